@@ -1,0 +1,32 @@
+package cn.belnezo.devtools;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JTextArea;
+
+/**
+ * Replaces the whole text area with the entries of CharacterSets.SECOND, one per line, each
+ * followed by a newline; earlier content is discarded.
+ */
+final class PresetSetTwoListener implements ActionListener {
+    private final JTextArea ta;
+    private MainWindow frame;
+
+    PresetSetTwoListener(final MainWindow frame, final JTextArea ta) {
+        this.frame = frame;
+        this.ta = ta;
+    }
+
+    public final void actionPerformed(final ActionEvent e) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (final String x : CharacterSets.SECOND) {
+                sb.append(x + "\n");
+            }
+            ta.setText(sb.toString());
+        } catch (final Exception e2) {
+            frame.showError(e2.getMessage());
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package cn.belnezo.devtools;
+
+import java.awt.event.ComponentAdapter;
+import java.awt.event.ComponentEvent;
+
+import javax.swing.JSplitPane;
+
+final class SplitDividerHalfAdapter extends ComponentAdapter {
+    private final JSplitPane sp1;
+
+    SplitDividerHalfAdapter(final MainWindow frame, final JSplitPane sp1) {
+        this.sp1 = sp1;
+    }
+
+    /**
+     * A proportional location needs the pane's real size, so it is reapplied on every resize; this
+     * also resets a dragged divider to 50%.
+     */
+    public final void componentResized(final ComponentEvent e) {
+        sp1.setDividerLocation(0.5);
+    }
+}

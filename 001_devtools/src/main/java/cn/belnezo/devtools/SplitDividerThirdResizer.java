@@ -1,0 +1,20 @@
+package cn.belnezo.devtools;
+
+import java.awt.event.ComponentAdapter;
+import java.awt.event.ComponentEvent;
+
+import javax.swing.JSplitPane;
+
+final class SplitDividerThirdResizer extends ComponentAdapter {
+    private final JSplitPane sp2;
+
+    SplitDividerThirdResizer(final MainWindow frame, final JSplitPane sp2) {
+        this.sp2 = sp2;
+    }
+
+    public final void componentResized(final ComponentEvent e) {
+        // A proportional location needs the pane's real size, so it is reapplied on every resize;
+        // this also resets a dragged divider to 30%.
+        sp2.setDividerLocation(0.3);
+    }
+}

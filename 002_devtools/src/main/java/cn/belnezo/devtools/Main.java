@@ -1,0 +1,42 @@
+package cn.belnezo.devtools;
+
+import java.awt.EventQueue;
+import java.awt.Font;
+import java.util.Enumeration;
+
+import javax.swing.UIManager;
+import javax.swing.plaf.FontUIResource;
+
+/**
+ * 入口类和一些辅助方法
+ */
+public class Main {
+
+    public static void main(String[] args) {
+        // Swing components must be created on the event dispatch thread, so startup is queued
+        // there instead of running on the main thread.
+        EventQueue.invokeLater(new AppLauncher());
+    }
+
+    /**
+     * 应用全局字体
+     * 
+     * @param font 字体
+     */
+    public static void applyGlobalFont(Font font) {
+        FontUIResource resource = new FontUIResource(font);
+        Enumeration<Object> keys = UIManager.getDefaults().keys();
+        Object key;
+        Object value;
+
+        while (keys.hasMoreElements()) {
+            key = keys.nextElement();
+            value = UIManager.get(key);
+
+            // Only UI-resource fonts are replaced; fonts set directly on components are left as
+            // they are.
+            if (value instanceof javax.swing.plaf.FontUIResource)
+                UIManager.put(key, resource);
+        }
+    }
+}
