@@ -15,9 +15,9 @@ import org.apache.commons.lang3.StringUtils;
 final class AppendLinesListener implements ActionListener {
     private final JTextArea ta;
     private final JTextField s;
-    private MainWindow frame;
+    private DevToolsFrame frame;
 
-    AppendLinesListener(final MainWindow frame, final JTextArea ta, final JTextField s) {
+    AppendLinesListener(final DevToolsFrame frame, final JTextArea ta, final JTextField s) {
         this.frame = frame;
         this.ta = ta;
         this.s = s;

@@ -26,9 +26,9 @@ final class FormatConvertListener implements ActionListener {
     private final JComboBox formatComboBox;
     private final JTextArea ta_in;
     private final JTextArea ta_out;
-    private MainWindow frame;
+    private DevToolsFrame frame;
 
-    FormatConvertListener(final MainWindow frame, final JComboBox formatComboBox, final JTextArea ta_in,
+    FormatConvertListener(final DevToolsFrame frame, final JComboBox formatComboBox, final JTextArea ta_in,
                           final JTextArea ta_out) {
         this.frame = frame;
         this.formatComboBox = formatComboBox;

@@ -14,9 +14,9 @@ import org.apache.commons.lang3.StringUtils;
 final class JoinLinesListener implements ActionListener {
     private final JTextArea ta;
     private final JTextField s;
-    private MainWindow frame;
+    private DevToolsFrame frame;
 
-    JoinLinesListener(final MainWindow frame, final JTextArea ta, final JTextField s) {
+    JoinLinesListener(final DevToolsFrame frame, final JTextArea ta, final JTextField s) {
         this.frame = frame;
         this.ta = ta;
         this.s = s;

@@ -12,9 +12,9 @@ import org.apache.commons.lang3.StringUtils;
  */
 final class NumberLinesListener implements ActionListener {
     private final JTextArea ta;
-    private MainWindow frame;
+    private DevToolsFrame frame;
 
-    NumberLinesListener(final MainWindow frame, final JTextArea ta) {
+    NumberLinesListener(final DevToolsFrame frame, final JTextArea ta) {
         this.frame = frame;
         this.ta = ta;
     }

@@ -15,7 +15,7 @@ import javax.swing.JTextField;
 final class PathChooserListener implements ActionListener {
     private final JTextField pathInput;
 
-    PathChooserListener(final MainWindow frame, final JTextField pathInput) {
+    PathChooserListener(final DevToolsFrame frame, final JTextField pathInput) {
         this.pathInput = pathInput;
     }
 

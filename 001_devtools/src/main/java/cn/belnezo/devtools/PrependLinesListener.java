@@ -15,9 +15,9 @@ import org.apache.commons.lang3.StringUtils;
 final class PrependLinesListener implements ActionListener {
     private final JTextArea ta;
     private final JTextField s;
-    private MainWindow frame;
+    private DevToolsFrame frame;
 
-    PrependLinesListener(final MainWindow frame, final JTextArea ta, final JTextField s) {
+    PrependLinesListener(final DevToolsFrame frame, final JTextArea ta, final JTextField s) {
         this.frame = frame;
         this.ta = ta;
         this.s = s;

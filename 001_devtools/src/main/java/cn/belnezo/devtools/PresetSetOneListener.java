@@ -11,9 +11,9 @@ import javax.swing.JTextArea;
  */
 final class PresetSetOneListener implements ActionListener {
     private final JTextArea ta;
-    private MainWindow frame;
+    private DevToolsFrame frame;
 
-    PresetSetOneListener(final MainWindow frame, final JTextArea ta) {
+    PresetSetOneListener(final DevToolsFrame frame, final JTextArea ta) {
         this.frame = frame;
         this.ta = ta;
     }

@@ -11,9 +11,9 @@ import javax.swing.JTextArea;
  */
 final class PresetSetTwoListener implements ActionListener {
     private final JTextArea ta;
-    private MainWindow frame;
+    private DevToolsFrame frame;
 
-    PresetSetTwoListener(final MainWindow frame, final JTextArea ta) {
+    PresetSetTwoListener(final DevToolsFrame frame, final JTextArea ta) {
         this.frame = frame;
         this.ta = ta;
     }

@@ -24,9 +24,9 @@ final class RandomStringGenListener implements ActionListener {
     private final JCheckBox random3_checkBox;
     private final JCheckBox random4_checkBox;
     private final JTextArea ta;
-    private MainWindow frame;
+    private DevToolsFrame frame;
 
-    RandomStringGenListener(final MainWindow frame, final JTextField stringLengthInput, final JTextField sumInput,
+    RandomStringGenListener(final DevToolsFrame frame, final JTextField stringLengthInput, final JTextField sumInput,
                             final JCheckBox random1_checkBox, final JCheckBox random2_checkBox, final JCheckBox random3_checkBox,
                             final JCheckBox random4_checkBox, final JTextArea ta) {
         this.frame = frame;

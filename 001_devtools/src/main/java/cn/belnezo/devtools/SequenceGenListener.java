@@ -20,9 +20,9 @@ final class SequenceGenListener implements ActionListener {
     private final JTextField prefixInput;
     private final JTextField suffixInput;
     private final JTextArea ta;
-    private MainWindow frame;
+    private DevToolsFrame frame;
 
-    SequenceGenListener(final MainWindow frame, final JTextField beginInput,
+    SequenceGenListener(final DevToolsFrame frame, final JTextField beginInput,
                         final JTextField offsetInput, final JTextField sumInput, final JTextField stringLengthInput, final JTextField prefixInput,
                         final JTextField suffixInput, final JTextArea ta) {
         this.frame = frame;

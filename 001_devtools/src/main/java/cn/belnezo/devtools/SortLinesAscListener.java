@@ -15,9 +15,9 @@ import org.apache.commons.lang3.StringUtils;
  */
 final class SortLinesAscListener implements ActionListener {
     private final JTextArea ta;
-    private MainWindow frame;
+    private DevToolsFrame frame;
 
-    SortLinesAscListener(final MainWindow frame, final JTextArea ta) {
+    SortLinesAscListener(final DevToolsFrame frame, final JTextArea ta) {
         this.frame = frame;
         this.ta = ta;
     }

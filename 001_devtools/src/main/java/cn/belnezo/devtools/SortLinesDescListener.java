@@ -15,9 +15,9 @@ import org.apache.commons.lang3.StringUtils;
  */
 final class SortLinesDescListener implements ActionListener {
     private final JTextArea ta;
-    private MainWindow frame;
+    private DevToolsFrame frame;
 
-    SortLinesDescListener(final MainWindow frame, final JTextArea ta) {
+    SortLinesDescListener(final DevToolsFrame frame, final JTextArea ta) {
         this.frame = frame;
         this.ta = ta;
     }

@@ -15,9 +15,9 @@ import org.apache.commons.lang3.StringUtils;
  */
 final class SortNumbersAscListener implements ActionListener {
     private final JTextArea ta;
-    private MainWindow frame;
+    private DevToolsFrame frame;
 
-    SortNumbersAscListener(final MainWindow frame, final JTextArea ta) {
+    SortNumbersAscListener(final DevToolsFrame frame, final JTextArea ta) {
         this.frame = frame;
         this.ta = ta;
     }

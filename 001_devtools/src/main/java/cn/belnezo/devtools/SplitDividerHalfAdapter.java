@@ -8,7 +8,7 @@ import javax.swing.JSplitPane;
 final class SplitDividerHalfAdapter extends ComponentAdapter {
     private final JSplitPane sp1;
 
-    SplitDividerHalfAdapter(final MainWindow frame, final JSplitPane sp1) {
+    SplitDividerHalfAdapter(final DevToolsFrame frame, final JSplitPane sp1) {
         this.sp1 = sp1;
     }
 

@@ -8,7 +8,7 @@ import javax.swing.JSplitPane;
 final class SplitDividerThirdAdapter extends ComponentAdapter {
     private final JSplitPane sp2;
 
-    SplitDividerThirdAdapter(final MainWindow frame, final JSplitPane sp2) {
+    SplitDividerThirdAdapter(final DevToolsFrame frame, final JSplitPane sp2) {
         this.sp2 = sp2;
     }
 

@@ -8,7 +8,7 @@ import javax.swing.JSplitPane;
 final class SplitDividerThirdResizer extends ComponentAdapter {
     private final JSplitPane sp2;
 
-    SplitDividerThirdResizer(final MainWindow frame, final JSplitPane sp2) {
+    SplitDividerThirdResizer(final DevToolsFrame frame, final JSplitPane sp2) {
         this.sp2 = sp2;
     }
 

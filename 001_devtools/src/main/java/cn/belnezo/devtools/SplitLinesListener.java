@@ -18,9 +18,9 @@ import org.apache.commons.lang3.StringUtils;
 final class SplitLinesListener implements ActionListener {
     private final JTextArea ta;
     private final JTextField s;
-    private MainWindow frame;
+    private DevToolsFrame frame;
 
-    SplitLinesListener(final MainWindow frame, final JTextArea ta, final JTextField s) {
+    SplitLinesListener(final DevToolsFrame frame, final JTextArea ta, final JTextField s) {
         this.frame = frame;
         this.ta = ta;
         this.s = s;

@@ -15,7 +15,7 @@ final class ToggleFieldsListener implements ItemListener {
     private final JButton chooser;
     private final JTextArea ta;
 
-    ToggleFieldsListener(final MainWindow frame, final JButton chooser, final JTextArea ta) {
+    ToggleFieldsListener(final DevToolsFrame frame, final JButton chooser, final JTextArea ta) {
         this.chooser = chooser;
         this.ta = ta;
     }

@@ -15,9 +15,9 @@ import org.apache.commons.lang3.StringUtils;
  */
 final class TrimLinesListener implements ActionListener {
     private final JTextArea ta;
-    private MainWindow frame;
+    private DevToolsFrame frame;
 
-    TrimLinesListener(final MainWindow frame, final JTextArea ta) {
+    TrimLinesListener(final DevToolsFrame frame, final JTextArea ta) {
         this.frame = frame;
         this.ta = ta;
     }

@@ -63,9 +63,9 @@ final class CodeFormatListener implements ActionListener {
                 if ("XML".equals(format)) {
                     targetArea.setText(xmlFormat(sourceArea.getText()));
                 } else if ("JSON".equals(format)) {
-                    targetArea.setText(HttpResult.formatJson(sourceArea.getText()));
+                    targetArea.setText(HttpResult.prettyJson(sourceArea.getText()));
                 } else if ("HTML".equals(format)) {
-                    targetArea.setText(HttpResult.formatHtml(sourceArea.getText()));
+                    targetArea.setText(HttpResult.normalizeHtml(sourceArea.getText()));
                 }
             } else {
                 owner.showError("请输入需要格式化的内容并选择语言！");

@@ -75,7 +75,7 @@ final class HttpRequestAction implements ActionListener {
 				// POST请求参数
 				Map<String, String> bodyParams = new HashMap<String, String>();
 				// Form body parameters are parsed only for POST or PUT with the radio selected;
-				// the raw body text is passed to sendRequest in every case.
+				// the raw body text is passed to request in every case.
 				if (("POST".equals(method) || "PUT".equals(method)) && postRadio.isSelected()) {
 					String strBodyParam = bodyArea.getText();
 					if (StringUtils.isNotEmpty(strBodyParam)) {
@@ -87,28 +87,28 @@ final class HttpRequestAction implements ActionListener {
 						}
 					}
 				}
-				HttpResult result = HttpResult.sendRequest(method, url, params, bodyParams, //
+				HttpResult result = HttpResult.request(method, url, params, bodyParams, //
 						this.bodyArea.getText(), this.headerField.getText());
 				this.summaryPane.setText(result.getStatusLine() + "\n---------------RequestHeader---------------"//
-						+ "\n" + result.getRequestHeaders() + "\n---------------ResponseHeader---------------"//
-						+ "\n" + result.getResponseHeaders());
+						+ "\n" + result.formatRequestHeaders() + "\n---------------ResponseHeader---------------"//
+						+ "\n" + result.formatResponseHeaders());
 				this.bodyPane.setText(result.getBody());
 				// Both formatted panes are cleared first so a previous response's formatting never
 				// stays behind.
 				this.htmlPane.setText("");
 				this.jsonPane.setText("");
-				for (Header header : result.getHeaders()) {
+				for (Header header : result.getResponseHeaders()) {
 					// The header name is compared case-sensitively, and the first matching
 					// Content-Type decides which pane is filled.
 					if ("Content-Type".equals(header.getName())) {
 						// text/html; charset=UTF-8
 						if (header.getValue().toLowerCase().contains("text/html")) {
-							this.htmlPane.setText(HttpResult.formatHtml(result.getBody()));
+							this.htmlPane.setText(HttpResult.normalizeHtml(result.getBody()));
 							return;
 						}
 						// application/json; charset=UTF-8
 						else if (header.getValue().toLowerCase().contains("application/json")) {
-							this.jsonPane.setText(HttpResult.formatJson(result.getBody()));
+							this.jsonPane.setText(HttpResult.prettyJson(result.getBody()));
 							return;
 						}
 					}

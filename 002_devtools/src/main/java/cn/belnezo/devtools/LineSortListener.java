@@ -40,7 +40,7 @@ final class LineSortListener implements ActionListener {
                 // Only "\n" separates lines, so CRLF lines keep their "\r"; split drops trailing
                 // empty lines, e.g. "b\na\n\n" gives two lines.
                 String[] lines = text.split("\n");
-                lines = HttpResult.sortLines(lines, 1);
+                lines = HttpResult.sortLexically(lines, 1);
                 StringBuilder builder = new StringBuilder();
 
                 // Every line, including the last, gets a trailing "\n".

@@ -26,9 +26,9 @@ final class LinesSortAction implements ActionListener {
 		try {
 			String input = textArea.getText();
 			if (StringUtils.isNotEmpty(input)) {
-				// Ordering is left to HttpResult.sortLines; trailing empty lines are already
+				// Ordering is left to HttpResult.sortLexically; trailing empty lines are already
 				// dropped by split, and the result is rewritten with "\n" after every line.
-				String[] tmps = HttpResult.sortLines(input.split("\n"), -1);
+				String[] tmps = HttpResult.sortLexically(input.split("\n"), -1);
 				StringBuilder sb = new StringBuilder();
 				for (String tmp : tmps) {
 					sb.append(tmp + "\n");

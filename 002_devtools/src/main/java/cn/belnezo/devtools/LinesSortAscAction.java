@@ -26,9 +26,9 @@ final class LinesSortAscAction implements ActionListener {
 		try {
 			String input = textArea.getText();
 			if (StringUtils.isNotEmpty(input)) {
-				// Passes 1 to HttpResult.sortLinesBy, where LinesSortDescAction passes -1;
+				// Passes 1 to HttpResult.sortNumerically, where LinesSortDescAction passes -1;
 				// trailing empty lines vanish in split and each output line ends with "\n".
-				String[] tmps = HttpResult.sortLinesBy(input.split("\n"), 1);
+				String[] tmps = HttpResult.sortNumerically(input.split("\n"), 1);
 				StringBuilder sb = new StringBuilder();
 				for (String tmp : tmps) {
 					sb.append(tmp + "\n");

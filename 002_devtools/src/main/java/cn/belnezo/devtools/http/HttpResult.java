@@ -38,6 +38,10 @@ import org.apache.http.util.EntityUtils;
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 
+/**
+ * http请求执行结果.
+ * 
+ */
 public class HttpResult {
 
 	/**
@@ -69,6 +73,26 @@ public class HttpResult {
 		return list.toArray(new String[0]);
 	}
 
+	public static String[] sortByIndex(String[] original, int fromIndex) {
+		if (original == null || original.length == 0) {
+			return new String[0];
+		}
+		// Arrays.asList writes through to the array, so the caller's array is reordered as well. Null
+		// or empty input returns a new empty array.
+		List<String> list = Arrays.asList(original);
+		Collections.sort(list, new LexicalStringComparator(fromIndex));
+		return list.toArray(new String[0]);
+	}
+
+	public static String[] sortByIndexReversed(String[] original, int fromIndex) {
+		if (original == null || original.length == 0) {
+			return new String[0];
+		}
+		List<String> list = Arrays.asList(original);
+		Collections.sort(list, new NumericStringComparator(fromIndex));
+		return list.toArray(new String[0]);
+	}
+
 	/**
 	 * Malformed JSON throws from parse; valid input is re-emitted with indentation.
 	 */
@@ -85,6 +109,38 @@ public class HttpResult {
 	public static String normalizeHtml(String html) {
 		Document document = Jsoup.parseBodyFragment(html);
 		return document.body().html();
+	}
+
+	/**
+	 * Text is trimmed first. Null, blank, non-numeric or out-of-range text gives defaultValue, e.g.
+	 * " 42 " gives 42 and "4.2" gives the default.
+	 */
+	public static final int parseIntOrDefault(String text, int defaultValue) {
+		int value;
+		try {
+			value = Integer.parseInt(text == null ? "" : text.trim());
+		} catch (Exception e) {
+			value = defaultValue;
+		}
+		return value;
+	}
+
+	/**
+	 * strs must not be null. A null element is appended as "null".
+	 */
+	public static final String join(String[] strs) {
+		StringBuilder builder = new StringBuilder();
+		for (String str : strs) {
+			builder.append(str);
+		}
+		return builder.toString();
+	}
+
+	/**
+	 * True for null or "". Whitespace-only text counts as non-empty.
+	 */
+	public static boolean isEmpty(String text) {
+		return !(text != null && text.length() != 0);
 	}
 
 	private String statusLine;
