@@ -19,6 +19,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.JTabbedPane;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 /**
@@ -87,6 +88,18 @@ final class Ui {
 
     static AbstractButton button(final Container root, final String text) {
         return button(root, AbstractButton.class, text);
+    }
+
+    /** The text field that stands just before the button in its panel. */
+    static JTextField fieldBefore(final Container root, final String buttonText) {
+        final AbstractButton b = button(root, buttonText);
+        final Container panel = b.getParent();
+        for (int i = panel.getComponentZOrder(b) - 1; i >= 0; i--) {
+            if (panel.getComponent(i) instanceof JTextField) {
+                return (JTextField) panel.getComponent(i);
+            }
+        }
+        return fail("no field before " + buttonText);
     }
 
     /** Clicks the button and fails if it opens an error dialog. */

@@ -102,11 +102,11 @@ public final class DevToolsFrame implements KeyListener, UndoableEditListener {
         textTopPanel.add(btnSortDesc);
 
         StyledButton btnNumberAsc = new StyledButton("数字升序");
-        btnNumberAsc.addActionListener(new LinesSortAscAction(this, textArea));
+        btnNumberAsc.addActionListener(new SortNumbersAscListener(this, textArea));
         textTopPanel.add(btnNumberAsc);
 
         StyledButton btnNumberDesc = new StyledButton("数字降序");
-        btnNumberDesc.addActionListener(new LinesSortDescAction(this, textArea));
+        btnNumberDesc.addActionListener(new SortNumbersDescListener(this, textArea));
         textTopPanel.add(btnNumberDesc);
 
         StyledButton btnRemoveDup = new StyledButton("去除重复行");
@@ -114,9 +114,40 @@ public final class DevToolsFrame implements KeyListener, UndoableEditListener {
                 textArea));
         textTopPanel.add(btnRemoveDup);
 
+        // 第二行按钮区：合并、前缀、后缀、行号
+        JPanel textLinePanel = new JPanel();
+        textPanel.add(textLinePanel, BorderLayout.NORTH);
+        textLinePanel.add(new JLabel("分隔符"));
+
+        final JTextField txtJoin = new BorderedTextField();
+        textLinePanel.add(txtJoin);
+        txtJoin.setColumns(3);
+
         StyledButton btnCombine = new StyledButton("合并为一行");
-        btnCombine.addActionListener(new JoinLinesAction(this, textArea));
-        textTopPanel.add(btnCombine);
+        btnCombine.addActionListener(new JoinLinesListener(this, textArea, txtJoin));
+        textLinePanel.add(btnCombine);
+        textLinePanel.add(new JLabel("前缀"));
+
+        final JTextField txtPrefix = new BorderedTextField();
+        textLinePanel.add(txtPrefix);
+        txtPrefix.setColumns(5);
+
+        StyledButton btnPrefix = new StyledButton("添加前缀");
+        btnPrefix.addActionListener(new PrependLinesListener(this, textArea, txtPrefix));
+        textLinePanel.add(btnPrefix);
+        textLinePanel.add(new JLabel("后缀"));
+
+        final JTextField txtSuffix = new BorderedTextField();
+        textLinePanel.add(txtSuffix);
+        txtSuffix.setColumns(5);
+
+        StyledButton btnSuffix = new StyledButton("添加后缀");
+        btnSuffix.addActionListener(new AppendLinesListener(this, textArea, txtSuffix));
+        textLinePanel.add(btnSuffix);
+
+        StyledButton btnLineNumber = new StyledButton("添加行号");
+        btnLineNumber.addActionListener(new NumberLinesListener(this, textArea));
+        textLinePanel.add(btnLineNumber);
 
         JLabel splitLineLabel = new JLabel("按");
         textTopPanel.add(splitLineLabel);
