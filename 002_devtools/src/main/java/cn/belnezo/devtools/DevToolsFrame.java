@@ -187,6 +187,7 @@ public final class DevToolsFrame implements KeyListener, UndoableEditListener {
         // resized.
         formatSplitPane.setResizeWeight(0.5D);
         formatPanel.add(formatSplitPane, BorderLayout.CENTER);
+        formatSplitPane.addComponentListener(new SplitDividerHalfAdapter(this, formatSplitPane));
 
         // 左编辑区
         final JTextArea formatEditor = new JTextArea();
