@@ -275,6 +275,13 @@ public final class DevToolsFrame implements KeyListener, UndoableEditListener {
         fileChtoolBox.addItemListener(new FileModeToggleListener(this,
                 filePathField, base64InputArea));
 
+        // 选择文件按钮，与文件路径框一样初始不可用
+        final StyledButton btnChooseFile = new StyledButton("选择文件");
+        btnChooseFile.setEnabled(false);
+        btnChooseFile.addActionListener(new PathChooserListener(this, filePathField));
+        fileChtoolBox.addItemListener(new ToggleFieldsListener(this, btnChooseFile,
+                base64InputArea));
+
         // 加密按钮
         StyledButton btnAdd = new StyledButton("加密>>");
         // Encoding and decoding are given the same four components in the same order.
@@ -288,6 +295,7 @@ public final class DevToolsFrame implements KeyListener, UndoableEditListener {
                 base64OutputArea, filePathField, base64InputArea));
         base64BtnPanel.add(btnDeadd);
         base64BtnPanel.add(fileChtoolBox);
+        base64BtnPanel.add(btnChooseFile);
 
         // 加解密面板
         JPanel encryptPanel = new JPanel();
