@@ -2,6 +2,7 @@ package cn.belnezo.devtools;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.awt.Color;
 import java.awt.Frame;
 import java.awt.event.KeyEvent;
 import java.util.ArrayList;
@@ -37,10 +38,11 @@ class AppStartTest {
             for (int i = 0; i < tabs.getTabCount(); i++) {
                 t.add(tabs.getTitleAt(i));
             }
+            t.add(String.valueOf(Color.ORANGE.equals(tabs.getBackgroundAt(tabs.getTabCount() - 1))));
             return t;
         });
         Ui.run(frame::dispose);
-        assertEquals(List.of("文本处理", "代码格式化", "BASE64", "加密解密", "HTTP请求", "关于"), titles);
+        assertEquals(List.of("文本处理", "代码格式化", "BASE64", "加密解密", "HTTP请求", "生成工具", "关于", "true"), titles);
     }
 
     @Test

@@ -5,10 +5,12 @@ import cn.belnezo.devtools.swing.ImageCheckBox;
 import cn.belnezo.devtools.swing.ImageRadioButton;
 import cn.belnezo.devtools.swing.StyledButton;
 import cn.belnezo.devtools.swing.StyledComboBox;
+import cn.belnezo.devtools.swing.UndoTextArea;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.FlowLayout;
+import java.awt.GridLayout;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 
@@ -504,13 +506,91 @@ public final class DevToolsFrame implements KeyListener, UndoableEditListener {
 
         showTxtPane, showHtmlPane, showJsonPane));
 
+        // 生成工具面板
+        JPanel generatorPanel = new JPanel();
+        generatorPanel.setBorder(new EmptyBorder(5, 5, 5, 5));
+        tabbedPane.addTab("生成工具", null, generatorPanel, null);
+        generatorPanel.setLayout(new BorderLayout(0, 0));
+
+        // 主分隔面板，调整大小时分隔条回到30%
+        JSplitPane generatorSplitPane = new JSplitPane();
+        generatorSplitPane.setContinuousLayout(true);
+        generatorSplitPane.addComponentListener(new SplitDividerThirdAdapter(this,
+                generatorSplitPane));
+        generatorPanel.add(generatorSplitPane, BorderLayout.CENTER);
+
+        // 输出区，自带撤销管理器
+        final UndoTextArea generatorOutput = new UndoTextArea(new UndoManager());
+        generatorSplitPane.setRightComponent(new JScrollPane(generatorOutput));
+
+        // 参数区
+        JPanel generatorLeftPanel = new JPanel();
+        generatorLeftPanel.setLayout(new BorderLayout(0, 0));
+        generatorSplitPane.setLeftComponent(generatorLeftPanel);
+
+        JPanel generatorParamPanel = new JPanel();
+        generatorParamPanel.setLayout(new GridLayout(0, 2, 5, 5));
+        generatorLeftPanel.add(generatorParamPanel, BorderLayout.NORTH);
+
+        generatorParamPanel.add(new JLabel("起始"));
+        final JTextField txtBegin = new BorderedTextField();
+        generatorParamPanel.add(txtBegin);
+
+        generatorParamPanel.add(new JLabel("步长"));
+        final JTextField txtOffset = new BorderedTextField();
+        generatorParamPanel.add(txtOffset);
+
+        generatorParamPanel.add(new JLabel("个数"));
+        final JTextField txtSum = new BorderedTextField();
+        generatorParamPanel.add(txtSum);
+
+        generatorParamPanel.add(new JLabel("长度"));
+        final JTextField txtLength = new BorderedTextField();
+        generatorParamPanel.add(txtLength);
+
+        generatorParamPanel.add(new JLabel("前缀"));
+        final JTextField txtGenPrefix = new BorderedTextField();
+        generatorParamPanel.add(txtGenPrefix);
+
+        generatorParamPanel.add(new JLabel("后缀"));
+        final JTextField txtGenSuffix = new BorderedTextField();
+        generatorParamPanel.add(txtGenSuffix);
+
+        // 随机字符串的字符集
+        final ImageCheckBox chkDigit = new ImageCheckBox("数字");
+        generatorParamPanel.add(chkDigit);
+        final ImageCheckBox chkLower = new ImageCheckBox("小写字母");
+        generatorParamPanel.add(chkLower);
+        final ImageCheckBox chkUpper = new ImageCheckBox("大写字母");
+        generatorParamPanel.add(chkUpper);
+        final ImageCheckBox chkSymbol = new ImageCheckBox("特殊符号");
+        generatorParamPanel.add(chkSymbol);
+
+        StyledButton btnRandom = new StyledButton("随机字符串");
+        btnRandom.addActionListener(new RandomStringGenListener(this, txtLength, txtSum,
+                chkDigit, chkLower, chkUpper, chkSymbol, generatorOutput));
+        generatorParamPanel.add(btnRandom);
+
+        StyledButton btnSequence = new StyledButton("生成序列");
+        btnSequence.addActionListener(new SequenceGenListener(this, txtBegin, txtOffset,
+                txtSum, txtLength, txtGenPrefix, txtGenSuffix, generatorOutput));
+        generatorParamPanel.add(btnSequence);
+
+        StyledButton btnDigitList = new StyledButton("数字列表");
+        btnDigitList.addActionListener(new PresetSetOneListener(this, generatorOutput));
+        generatorParamPanel.add(btnDigitList);
+
+        StyledButton btnLetterList = new StyledButton("字母列表");
+        btnLetterList.addActionListener(new PresetSetTwoListener(this, generatorOutput));
+        generatorParamPanel.add(btnLetterList);
+
         // 关于界面
         JPanel aboutPanel = new JPanel();
         aboutPanel.setBorder(new EmptyBorder(5, 5, 0, 5));
         tabbedPane.addTab("关于", null, aboutPanel, null);
-        // Index 5 is the sixth tab, "关于", added just above; inserting a tab before it would shift
+        // Index 6 is the seventh tab, "关于", added just above; inserting a tab before it would shift
         // this index and colour a different tab.
-        tabbedPane.setBackgroundAt(5, Color.ORANGE);
+        tabbedPane.setBackgroundAt(6, Color.ORANGE);
         aboutPanel.setLayout(new BorderLayout(0, 0));
 
         // 关于说明
