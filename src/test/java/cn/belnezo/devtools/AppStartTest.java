@@ -38,11 +38,13 @@ class AppStartTest {
             for (int i = 0; i < tabs.getTabCount(); i++) {
                 t.add(tabs.getTitleAt(i));
             }
-            t.add(String.valueOf(Color.ORANGE.equals(tabs.getBackgroundAt(tabs.getTabCount() - 1))));
             return t;
         });
+        final Color aboutColor = Ui.edt(() -> Ui.all(frame.getContentPane(), JTabbedPane.class).get(0)
+                .getBackgroundAt(titles.size() - 1));
         Ui.run(frame::dispose);
-        assertEquals(List.of("文本处理", "代码格式化", "BASE64", "加密解密", "HTTP请求", "生成工具", "关于", "true"), titles);
+        assertEquals(List.of("文本处理", "代码格式化", "BASE64", "加密解密", "HTTP请求", "生成工具", "关于"), titles);
+        assertEquals(Color.ORANGE, aboutColor);
     }
 
     @Test

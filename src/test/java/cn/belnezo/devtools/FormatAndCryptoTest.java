@@ -29,27 +29,21 @@ class FormatAndCryptoTest {
         Ui.close(frame);
     }
 
-    /** Puts the text into the tab's left area, chooses the item and clicks; returns the areas. */
-    private List<JTextArea> run(final String tabTitle, final String item, final String text, final String button,
-            final boolean error) {
-        final Container tab = Ui.tab(frame, tabTitle);
+    /** Chooses the item and puts the text into the tab's left area; returns the tab's areas. */
+    private List<JTextArea> fill(final Container tab, final String item, final String text) {
         final List<JTextArea> areas = Ui.all(tab, JTextArea.class);
         Ui.run(() -> {
             Ui.all(tab, JComboBox.class).get(0).setSelectedItem(item);
             areas.get(0).setText(text);
         });
-        if (error) {
-            message = Ui.clickForError(Ui.button(tab, button));
-        } else {
-            Ui.click(Ui.button(tab, button));
-        }
         return areas;
     }
 
-    private String message;
-
     private String format(final String language, final String text) {
-        return Ui.edt(run("代码格式化", language, text, "格式化", false).get(1)::getText);
+        final Container tab = Ui.tab(frame, "代码格式化");
+        final JTextArea out = fill(tab, language, text).get(1);
+        Ui.click(Ui.button(tab, "格式化"));
+        return Ui.edt(out::getText);
     }
 
     @Test
@@ -63,10 +57,11 @@ class FormatAndCryptoTest {
 
     @Test
     void formatErrorsAreShown() {
-        run("代码格式化", "JSON", "{\"a\":", "格式化", true);
-        assertNotEquals("请输入需要格式化的内容并选择语言！", message);
-        run("代码格式化", "JSON", "", "格式化", true);
-        assertEquals("请输入需要格式化的内容并选择语言！", message);
+        final Container tab = Ui.tab(frame, "代码格式化");
+        fill(tab, "JSON", "{\"a\":");
+        assertTrue(Ui.clickForError(Ui.button(tab, "格式化")).contains("End of input"));
+        fill(tab, "JSON", "");
+        assertEquals("请输入需要格式化的内容并选择语言！", Ui.clickForError(Ui.button(tab, "格式化")));
     }
 
     @Test
@@ -81,7 +76,10 @@ class FormatAndCryptoTest {
     }
 
     private String digest(final String method) {
-        return Ui.edt(run("加密解密", method, "abc", "加密>>", false).get(1)::getText);
+        final Container tab = Ui.tab(frame, "加密解密");
+        final JTextArea out = fill(tab, method, "abc").get(1);
+        Ui.click(Ui.button(tab, "加密>>"));
+        return Ui.edt(out::getText);
     }
 
     @Test
@@ -100,7 +98,8 @@ class FormatAndCryptoTest {
         final Container tab = Ui.tab(frame, "加密解密");
         final JTextField key = Ui.all(tab, JTextField.class).get(0);
         Ui.run(() -> key.setText("密码pw"));
-        final List<JTextArea> areas = run("加密解密", "AES", "中文 text", "加密>>", false);
+        final List<JTextArea> areas = fill(tab, "AES", "中文 text");
+        Ui.click(Ui.button(tab, "加密>>"));
         final String cipherText = Ui.edt(areas.get(1)::getText);
         assertNotEquals("中文 text", cipherText);
         Ui.run(() -> areas.get(0).setText(""));
@@ -114,7 +113,8 @@ class FormatAndCryptoTest {
 
     @Test
     void emptyCryptoInputIsRefused() {
-        run("加密解密", "MD5", "", "加密>>", true);
-        assertEquals("请输入要加密的内容和加密方式！", message);
+        final Container tab = Ui.tab(frame, "加密解密");
+        fill(tab, "MD5", "");
+        assertEquals("请输入要加密的内容和加密方式！", Ui.clickForError(Ui.button(tab, "加密>>")));
     }
 }

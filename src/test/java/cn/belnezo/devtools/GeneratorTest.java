@@ -72,7 +72,8 @@ class GeneratorTest {
         set(COUNT, "3");
         set(LENGTH, "3");
         set(PREFIX, "A");
-        assertEquals("A008\nA010\nA012\n", String.join("\n", press("生成序列")) + "\n");
+        press("生成序列");
+        assertEquals("A008\nA010\nA012\n", Ui.edt(output::getText));
     }
 
     @Test

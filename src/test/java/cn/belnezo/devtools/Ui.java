@@ -77,17 +77,13 @@ final class Ui {
         return found;
     }
 
-    static <T extends AbstractButton> T button(final Container root, final Class<T> type, final String text) {
-        for (final T b : all(root, type)) {
+    static AbstractButton button(final Container root, final String text) {
+        for (final AbstractButton b : all(root, AbstractButton.class)) {
             if (text.equals(b.getText())) {
                 return b;
             }
         }
         return fail("no button " + text);
-    }
-
-    static AbstractButton button(final Container root, final String text) {
-        return button(root, AbstractButton.class, text);
     }
 
     /** The text field that stands just before the button in its panel. */
