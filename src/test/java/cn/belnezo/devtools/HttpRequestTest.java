@@ -31,6 +31,7 @@ class HttpRequestTest {
     private Container tab;
     private ServerSocket server;
     private Thread serverThread;
+    private volatile String status = "200 OK";
     private volatile String contentType = "application/json";
     private volatile String responseBody = "{\"ok\":true}";
     // what the server last received: method, path, headers (lower-case names) and body
@@ -80,7 +81,7 @@ class HttpRequestTest {
                 body = new String(bytes, StandardCharsets.UTF_8);
                 final byte[] out = responseBody.getBytes(StandardCharsets.UTF_8);
                 final OutputStream os = s.getOutputStream();
-                os.write(("HTTP/1.1 200 OK\r\nContent-Type: " + contentType + "\r\nContent-Length: " + out.length
+                os.write(("HTTP/1.1 " + status + "\r\nContent-Type: " + contentType + "\r\nContent-Length: " + out.length
                         + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
                 os.write(out);
                 os.flush();
@@ -130,6 +131,24 @@ class HttpRequestTest {
     }
 
     @Test
+    void aKeyWithAnEmptyValueIsSent() {
+        Ui.run(() -> {
+            area(0).setText("X-Test=");
+            area(1).setText("a=");
+        });
+        send("POST");
+        assertEquals("", headers.get("x-test"));
+        assertEquals("a=", body);
+    }
+
+    @Test
+    void chineseFormFieldsAreSentAsUtf8() {
+        Ui.run(() -> area(1).setText("b=中"));
+        send("POST");
+        assertEquals("b=%E4%B8%AD", body);
+    }
+
+    @Test
     void postInJsonModeSendsTheJsonText() {
         Ui.click(Ui.button(tab, "JSON模式"));
         assertEquals("", Ui.edt(area(1)::getText));
@@ -146,6 +165,16 @@ class HttpRequestTest {
         assertTrue(body.startsWith("key1=value1"), body);
         send("DELETE");
         assertEquals("DELETE", method);
+    }
+
+    @Test
+    void aReplyWithNoBodyShowsItsStatus() {
+        status = "204 No Content";
+        contentType = "text/plain";
+        responseBody = "";
+        send("DELETE");
+        assertTrue(pane("头信息").startsWith("HTTP/1.1 204 No Content\n"), pane("头信息"));
+        assertEquals("", pane("文本"));
     }
 
     @Test

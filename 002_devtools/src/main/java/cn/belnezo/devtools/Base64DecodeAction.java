@@ -39,9 +39,9 @@ final class Base64DecodeAction implements ActionListener {
 				String input = this.inputArea.getText();
 				String fileName = this.fileField.getText();
 				byte[] bb = Base64.decodeBase64(input);
-				FileOutputStream fos = new FileOutputStream(fileName);
-				fos.write(bb);
-				fos.close();
+				try (FileOutputStream fos = new FileOutputStream(fileName)) {
+					fos.write(bb);
+				}
 				return;
 			}
 			// Empty input shows an empty result; otherwise the decoded bytes are read as UTF-8

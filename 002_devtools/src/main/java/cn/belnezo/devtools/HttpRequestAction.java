@@ -68,7 +68,7 @@ final class HttpRequestAction implements ActionListener {
 						// becomes key "a" with value "b".
 						if (param.contains("=")) {
 							//使用等号分割时，注意：等号后不能有空格
-							params.put(param.split("=")[0], param.split("=")[1]);
+							params.put(param.split("=")[0], param.split("=", -1)[1]);
 						}
 					}
 				}
@@ -82,7 +82,7 @@ final class HttpRequestAction implements ActionListener {
 						for (String bodyParam : strBodyParam.split("\n")) {
 							if (bodyParam.contains("=")) {
 								//使用等号分割时，注意：等号后不能有空格
-								bodyParams.put(bodyParam.split("=")[0], bodyParam.split("=")[1]);
+								bodyParams.put(bodyParam.split("=")[0], bodyParam.split("=", -1)[1]);
 							}
 						}
 					}

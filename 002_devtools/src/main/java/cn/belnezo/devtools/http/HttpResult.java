@@ -158,7 +158,7 @@ public class HttpResult {
 	 */
 	public HttpResult(HttpRequestBase request, HttpEntity entity, CloseableHttpResponse response) throws IOException {
 		try {
-			this.body = EntityUtils.toString(entity);
+			this.body = entity == null ? "" : EntityUtils.toString(entity);
 			this.requestHeaders = request.getAllHeaders();
 			this.responseHeaders = response.getAllHeaders();
 			this.statusLine = response.getStatusLine().toString();
@@ -211,7 +211,6 @@ public class HttpResult {
 	public static HttpResult request(String requestType, String url, Map<String, String> header,
 			Map<String, String> param, String jsonRequest, String timeout) throws IOException {
 		HttpResult result = new HttpResult();
-		CloseableHttpClient httpclient = HttpClients.createDefault();
 		HttpRequestBase request = new HttpGet(url);
 		if ("POST".equals(requestType)) {
 			request = new HttpPost(url);
@@ -241,16 +240,17 @@ public class HttpResult {
 				for (String key : param.keySet()) {
 					paramPairs.add(new BasicNameValuePair(key, param.get(key)));
 				}
-				((HttpEntityEnclosingRequestBase) request).setEntity(new UrlEncodedFormEntity(paramPairs));
+				((HttpEntityEnclosingRequestBase) request).setEntity(new UrlEncodedFormEntity(paramPairs, Consts.UTF_8));
 			} else if (StringUtils.isNotEmpty(jsonRequest)) {
 				StringEntity entity = new StringEntity(jsonRequest,
 						ContentType.create("application/json", Consts.UTF_8));
 				((HttpEntityEnclosingRequestBase) request).setEntity(entity);
 			}
 		}
-		// The client is closed after the response whether or not building the result succeeds.
-		CloseableHttpResponse response = httpclient.execute((HttpUriRequest) request);
+		// The client is closed whether or not the request and building the result succeed.
+		CloseableHttpClient httpclient = HttpClients.createDefault();
 		try {
+			CloseableHttpResponse response = httpclient.execute((HttpUriRequest) request);
 			HttpEntity entity;
 			try {
 				entity = response.getEntity();
