@@ -48,14 +48,14 @@ final class SequenceGenListener implements ActionListener {
             // A count of zero or below leaves the builder empty, so the area is cleared.
             for (int i = 0; i < sum; i++) {
                 String result = String.valueOf(begin + i * offset);
-                // Left-pads with zeros up to the length; a length of 0 or below means no padding,
-                // and longer numbers are never cut.
+                // Left-pads with zeros, after any minus sign, up to the length; a length of 0 or below
+                // means no padding, and longer numbers are never cut.
                 if (stringLength > 0 && result.length() < stringLength) {
                     StringBuilder sb = new StringBuilder();
                     for (int j = 0; j < (stringLength - result.length()); j++) {
                         sb.append("0");
                     }
-                    result = sb.toString() + result;
+                    result = result.startsWith("-") ? "-" + sb + result.substring(1) : sb + result;
                 }
                 result = prefix + result + suffix;
                 builder.append(result + "\n");
