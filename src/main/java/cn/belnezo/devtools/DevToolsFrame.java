@@ -382,24 +382,24 @@ public final class DevToolsFrame implements KeyListener, UndoableEditListener {
         httpSplitPane.setRightComponent(responseTabbedPane);
 
         // 响应头
-        final JTextPane responseTextPane = new JTextPane();
-        JScrollPane scrollPane_1 = new JScrollPane(responseTextPane);
-        responseTabbedPane.addTab("头信息", null, scrollPane_1, null);
+        final JTextPane headerInfoPane = new JTextPane();
+        JScrollPane headerInfoScrollPane = new JScrollPane(headerInfoPane);
+        responseTabbedPane.addTab("头信息", null, headerInfoScrollPane, null);
 
         // 文本显示
         final JTextPane showTxtPane = new JTextPane();
-        JScrollPane scrollPane2 = new JScrollPane(showTxtPane);
-        responseTabbedPane.addTab("文本", null, scrollPane2, null);
+        JScrollPane showTxtScrollPane = new JScrollPane(showTxtPane);
+        responseTabbedPane.addTab("文本", null, showTxtScrollPane, null);
 
         // HTML显示
         final JTextPane showHtmlPane = new JTextPane();
-        JScrollPane scrollPane3 = new JScrollPane(showHtmlPane);
-        responseTabbedPane.addTab("网页", null, scrollPane3, null);
+        JScrollPane showHtmlScrollPane = new JScrollPane(showHtmlPane);
+        responseTabbedPane.addTab("网页", null, showHtmlScrollPane, null);
 
         // JSON显示
         final JTextPane showJsonPane = new JTextPane();
-        JScrollPane scrollPane4 = new JScrollPane(showJsonPane);
-        responseTabbedPane.addTab("JSON", null, scrollPane4, null);
+        JScrollPane showJsonScrollPane = new JScrollPane(showJsonPane);
+        responseTabbedPane.addTab("JSON", null, showJsonScrollPane, null);
 
         // 请求区
         JPanel URLTopPanel = new JPanel();
@@ -421,8 +421,7 @@ public final class DevToolsFrame implements KeyListener, UndoableEditListener {
         sendPanel.add(new JLabel("超时:"), BorderLayout.WEST);
 
         final JTextField txtTimeout = new BorderedTextField();
-        // The default equals AppStyle.timeout, 30 * 1000 = 30000.
-        txtTimeout.setText("30000");
+        txtTimeout.setText(String.valueOf(AppStyle.timeout));
         sendPanel.add(txtTimeout, BorderLayout.CENTER);
         txtTimeout.setColumns(10);
 
@@ -431,10 +430,10 @@ public final class DevToolsFrame implements KeyListener, UndoableEditListener {
         sendPanel.add(btnSend, BorderLayout.EAST);
 
         // 请求方法
-        final StyledComboBox methodLabel = new StyledComboBox();
-        methodLabel.setModel(new DefaultComboBoxModel<String>(new String[] {"GET",
+        final StyledComboBox requestMethodComboBox = new StyledComboBox();
+        requestMethodComboBox.setModel(new DefaultComboBoxModel<String>(new String[] {"GET",
                 "POST", "PUT", "DELETE"}));
-        ctrHeaderPanel.add(methodLabel, BorderLayout.WEST);
+        ctrHeaderPanel.add(requestMethodComboBox, BorderLayout.WEST);
 
         // 请求地址输入框
         final JTextField urlField = new BorderedTextField();
@@ -500,9 +499,9 @@ public final class DevToolsFrame implements KeyListener, UndoableEditListener {
         ButtonGroup bodyModeGroup = new ButtonGroup();
         bodyModeGroup.add(formRadioButton);
         bodyModeGroup.add(jsonRadioButton);
-        btnSend.addActionListener(new HttpRequestAction(this, urlField, methodLabel,
+        btnSend.addActionListener(new HttpRequestAction(this, urlField, requestMethodComboBox,
 
-        headerArea, formRadioButton, bodyArea, txtTimeout, responseTextPane,
+        headerArea, formRadioButton, bodyArea, txtTimeout, headerInfoPane,
 
         showTxtPane, showHtmlPane, showJsonPane));
 

@@ -23,27 +23,27 @@ final class HttpRequestAction implements ActionListener {
 	private DevToolsFrame frame;
 	private final JTextField urlField;
 	private final JComboBox methodBox;
-	private final JTextArea paramArea;
-	private final JRadioButton postRadio;
+	private final JTextArea headerArea;
+	private final JRadioButton formRadio;
 	private final JTextArea bodyArea;
-	private final JTextField headerField;
+	private final JTextField timeoutField;
 	private final JTextPane summaryPane;
 	private final JTextPane bodyPane;
 	private final JTextPane htmlPane;
 	private final JTextPane jsonPane;
 
 	HttpRequestAction(DevToolsFrame frame, JTextField urlField, JComboBox methodBox, //
-			JTextArea paramArea, JRadioButton postRadio, JTextArea bodyArea, //
-			JTextField headerField, JTextPane summaryPane, JTextPane bodyPane, //
+			JTextArea headerArea, JRadioButton formRadio, JTextArea bodyArea, //
+			JTextField timeoutField, JTextPane summaryPane, JTextPane bodyPane, //
 			JTextPane htmlPane, JTextPane jsonPane) {
 		super();
 		this.frame = frame;
 		this.urlField = urlField;
 		this.methodBox = methodBox;
-		this.paramArea = paramArea;
-		this.postRadio = postRadio;
+		this.headerArea = headerArea;
+		this.formRadio = formRadio;
 		this.bodyArea = bodyArea;
-		this.headerField = headerField;
+		this.timeoutField = timeoutField;
 		this.summaryPane = summaryPane;
 		this.bodyPane = bodyPane;
 		this.htmlPane = htmlPane;
@@ -56,19 +56,19 @@ final class HttpRequestAction implements ActionListener {
 			// An empty URL does nothing and shows no error.
 			if (StringUtils.isNotEmpty(url)) {
 				String method = (String) methodBox.getSelectedItem();
-				// 请求参数
-				Map<String, String> params = new HashMap<String, String>();
-				String strParam = paramArea.getText();
-				if (StringUtils.isNotEmpty(strParam)) {
+				// 请求头
+				Map<String, String> headers = new HashMap<String, String>();
+				String strHeader = headerArea.getText();
+				if (StringUtils.isNotEmpty(strHeader)) {
 					// Lines are split on "\n" only, so with CRLF input each value keeps a trailing
 					// "\r". Lines without "=" are skipped, and a repeated key keeps its last
 					// value.
-					for (String param : strParam.split("\n")) {
+					for (String header : strHeader.split("\n")) {
 						// Only the text between the first and second "=" is kept, e.g. "a=b=c"
 						// becomes key "a" with value "b".
-						if (param.contains("=")) {
+						if (header.contains("=")) {
 							//使用等号分割时，注意：等号后不能有空格
-							params.put(param.split("=")[0], param.split("=", -1)[1]);
+							headers.put(header.split("=")[0], header.split("=", -1)[1]);
 						}
 					}
 				}
@@ -76,7 +76,7 @@ final class HttpRequestAction implements ActionListener {
 				Map<String, String> bodyParams = new HashMap<String, String>();
 				// Form body parameters are parsed only for POST or PUT with the radio selected;
 				// the raw body text is passed to request in every case.
-				if (("POST".equals(method) || "PUT".equals(method)) && postRadio.isSelected()) {
+				if (("POST".equals(method) || "PUT".equals(method)) && formRadio.isSelected()) {
 					String strBodyParam = bodyArea.getText();
 					if (StringUtils.isNotEmpty(strBodyParam)) {
 						for (String bodyParam : strBodyParam.split("\n")) {
@@ -87,8 +87,8 @@ final class HttpRequestAction implements ActionListener {
 						}
 					}
 				}
-				HttpResult result = HttpResult.request(method, url, params, bodyParams, //
-						this.bodyArea.getText(), this.headerField.getText());
+				HttpResult result = HttpResult.request(method, url, headers, bodyParams, //
+						this.bodyArea.getText(), this.timeoutField.getText());
 				this.summaryPane.setText(result.getStatusLine() + "\n---------------RequestHeader---------------"//
 						+ "\n" + result.formatRequestHeaders() + "\n---------------ResponseHeader---------------"//
 						+ "\n" + result.formatResponseHeaders());

@@ -28,7 +28,6 @@ import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.client.methods.HttpPut;
 import org.apache.http.client.methods.HttpRequestBase;
-import org.apache.http.client.methods.HttpUriRequest;
 import org.apache.http.entity.ContentType;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.CloseableHttpClient;
@@ -182,20 +181,16 @@ public class HttpResult {
 	 */
 	public String formatResponseHeaders() {
 		StringBuilder sb = new StringBuilder();
-		Header[] allHeaders;
-		for (int length = (allHeaders = this.responseHeaders).length, i = 0; i < length; ++i) {
-			Header header = allHeaders[i];
-			sb.append(String.valueOf(header.getName()) + ":" + header.getValue() + "\n");
+		for (Header header : this.responseHeaders) {
+			sb.append(header.getName() + ":" + header.getValue() + "\n");
 		}
 		return sb.toString();
 	}
 
 	public String formatRequestHeaders() {
 		StringBuilder sb = new StringBuilder();
-		Header[] allHeaders;
-		for (int length = (allHeaders = this.requestHeaders).length, i = 0; i < length; ++i) {
-			Header header = allHeaders[i];
-			sb.append(String.valueOf(header.getName()) + ":" + header.getValue() + "\n");
+		for (Header header : this.requestHeaders) {
+			sb.append(header.getName() + ":" + header.getValue() + "\n");
 		}
 		return sb.toString();
 	}
@@ -210,7 +205,7 @@ public class HttpResult {
 	 */
 	public static HttpResult request(String requestType, String url, Map<String, String> header,
 			Map<String, String> param, String jsonRequest, String timeout) throws IOException {
-		HttpResult result = new HttpResult();
+		HttpResult result;
 		HttpRequestBase request = new HttpGet(url);
 		if ("POST".equals(requestType)) {
 			request = new HttpPost(url);
@@ -250,7 +245,7 @@ public class HttpResult {
 		// The client is closed whether or not the request and building the result succeed.
 		CloseableHttpClient httpclient = HttpClients.createDefault();
 		try {
-			CloseableHttpResponse response = httpclient.execute((HttpUriRequest) request);
+			CloseableHttpResponse response = httpclient.execute(request);
 			HttpEntity entity;
 			try {
 				entity = response.getEntity();
