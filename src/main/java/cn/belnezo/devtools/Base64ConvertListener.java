@@ -17,17 +17,17 @@ import org.apache.commons.lang3.StringUtils;
  */
 final class Base64ConvertListener implements ActionListener {
     private DevToolsFrame owner;
-    private final JCheckBox base64ChtoolBox;
+    private final JCheckBox fileCheckBox;
 
     private final JTextArea base64OutputArea;
     private final JTextField filePathField;
 
     private final JTextArea base64InputArea;
 
-    Base64ConvertListener(DevToolsFrame owner, JCheckBox base64ChtoolBox, JTextArea base64OutputArea,
+    Base64ConvertListener(DevToolsFrame owner, JCheckBox fileCheckBox, JTextArea base64OutputArea,
             JTextField filePathField, JTextArea base64InputArea) {
         this.owner = owner;
-        this.base64ChtoolBox = base64ChtoolBox;
+        this.fileCheckBox = fileCheckBox;
         this.base64OutputArea = base64OutputArea;
         this.filePathField = filePathField;
         this.base64InputArea = base64InputArea;
@@ -38,7 +38,7 @@ final class Base64ConvertListener implements ActionListener {
         try {
             // In file mode the whole file is read into memory and its raw bytes are encoded; a
             // missing path or a directory throws "文件不存在", which is shown as an error dialog.
-            if (base64ChtoolBox.isSelected()) {
+            if (fileCheckBox.isSelected()) {
                 String filePath = filePathField.getText();
                 File file = new File(filePath);
 

@@ -273,30 +273,30 @@ public final class DevToolsFrame implements KeyListener, UndoableEditListener {
         base64Panel.add(base64BtnPanel, BorderLayout.SOUTH);
 
         // 文件加解密复选框
-        final ImageCheckBox fileChtoolBox = new ImageCheckBox("文件加解密");
-        fileChtoolBox.addItemListener(new FileModeToggleListener(this,
+        final ImageCheckBox fileCheckBox = new ImageCheckBox("文件加解密");
+        fileCheckBox.addItemListener(new FileModeToggleListener(this,
                 filePathField, base64InputArea));
 
         // 选择文件按钮，与文件路径框一样初始不可用
         final StyledButton btnChooseFile = new StyledButton("选择文件");
         btnChooseFile.setEnabled(false);
         btnChooseFile.addActionListener(new PathChooserListener(this, filePathField));
-        fileChtoolBox.addItemListener(new ToggleFieldsListener(this, btnChooseFile,
+        fileCheckBox.addItemListener(new ToggleFieldsListener(this, btnChooseFile,
                 base64InputArea));
 
         // 加密按钮
-        StyledButton btnAdd = new StyledButton("加密>>");
+        StyledButton btnEncode = new StyledButton("加密>>");
         // Encoding and decoding are given the same four components in the same order.
-        btnAdd.addActionListener(new Base64ConvertListener(this, fileChtoolBox,
+        btnEncode.addActionListener(new Base64ConvertListener(this, fileCheckBox,
                 base64OutputArea, filePathField, base64InputArea));
-        base64BtnPanel.add(btnAdd);
+        base64BtnPanel.add(btnEncode);
 
         // 解密按钮
-        StyledButton btnDeadd = new StyledButton("<<解密");
-        btnDeadd.addActionListener(new Base64DecodeAction(this, fileChtoolBox,
+        StyledButton btnDecode = new StyledButton("<<解密");
+        btnDecode.addActionListener(new Base64DecodeAction(this, fileCheckBox,
                 base64OutputArea, filePathField, base64InputArea));
-        base64BtnPanel.add(btnDeadd);
-        base64BtnPanel.add(fileChtoolBox);
+        base64BtnPanel.add(btnDecode);
+        base64BtnPanel.add(fileCheckBox);
         base64BtnPanel.add(btnChooseFile);
 
         // 加解密面板
