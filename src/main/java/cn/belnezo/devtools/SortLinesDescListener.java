@@ -10,7 +10,7 @@ import javax.swing.JTextArea;
 import org.apache.commons.lang3.StringUtils;
 
 /**
- * Reorders the text area's lines through HttpResult.sortByIndex and writes them back, one per
+ * Reorders the text area's lines through HttpResult.sortLines and writes them back, one per
  * line, each ending in a newline.
  */
 final class SortLinesDescListener implements ActionListener {
@@ -28,7 +28,7 @@ final class SortLinesDescListener implements ActionListener {
             if (StringUtils.isNotEmpty(content)) {
                 // Differs from SortLinesAscListener only in this argument, -1 here and 1 there.
                 // Trailing blank lines are already gone after split.
-                final String[] texts = HttpResult.sortByIndex(content.split("\n"), -1);
+                final String[] texts = HttpResult.sortLines(content.split("\n"), -1);
                 final StringBuilder sb = new StringBuilder();
                 for (final String text : texts) {
                     sb.append(text + "\n");

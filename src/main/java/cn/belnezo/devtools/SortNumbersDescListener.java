@@ -10,7 +10,7 @@ import javax.swing.JTextArea;
 import org.apache.commons.lang3.StringUtils;
 
 /**
- * Reorders the lines through HttpResult.sortByIndexReversed with argument -1;
+ * Reorders the lines through HttpResult.sortNumbers with argument -1;
  * SortNumbersAscListener passes 1. Output has one line each.
  */
 final class SortNumbersDescListener implements ActionListener {
@@ -26,7 +26,7 @@ final class SortNumbersDescListener implements ActionListener {
         try {
             final String content = ta.getText();
             if (StringUtils.isNotEmpty(content)) {
-                final String[] texts = HttpResult.sortByIndexReversed(content.split("\n"), -1);
+                final String[] texts = HttpResult.sortNumbers(content.split("\n"), -1);
                 final StringBuilder sb = new StringBuilder();
                 for (final String text : texts) {
                     sb.append(text + "\n");

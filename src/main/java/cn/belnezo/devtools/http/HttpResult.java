@@ -72,23 +72,23 @@ public class HttpResult {
 		return list.toArray(new String[0]);
 	}
 
-	public static String[] sortByIndex(String[] original, int fromIndex) {
+	public static String[] sortLines(String[] original, int order) {
 		if (original == null || original.length == 0) {
 			return new String[0];
 		}
 		// Arrays.asList writes through to the array, so the caller's array is reordered as well. Null
 		// or empty input returns a new empty array.
 		List<String> list = Arrays.asList(original);
-		Collections.sort(list, new LexicalStringComparator(fromIndex));
+		Collections.sort(list, new LexicalStringComparator(order));
 		return list.toArray(new String[0]);
 	}
 
-	public static String[] sortByIndexReversed(String[] original, int fromIndex) {
+	public static String[] sortNumbers(String[] original, int order) {
 		if (original == null || original.length == 0) {
 			return new String[0];
 		}
 		List<String> list = Arrays.asList(original);
-		Collections.sort(list, new NumericStringComparator(fromIndex));
+		Collections.sort(list, new NumericStringComparator(order));
 		return list.toArray(new String[0]);
 	}
 
