@@ -5,10 +5,10 @@ package cn.belnezo.devtools;
  * upper-case letters and common symbols.
  */
 final class CharacterSets {
-    static final String[] FIRST = split("0123456789");
-    static final String[] SECOND = split("abcdefghijklmnopqrstuvwxyz");
-    static final String[] THIRD = split("ABCDEFGHIJKLMNOPQRSTUVWXYZ");
-    static final String[] FOURTH = split("!@#$%^&*()-_=+[]{};:,.<>/?~");
+    static final String[] DIGITS = split("0123456789");
+    static final String[] LOWER_CASE_LETTERS = split("abcdefghijklmnopqrstuvwxyz");
+    static final String[] UPPER_CASE_LETTERS = split("ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+    static final String[] SYMBOLS = split("!@#$%^&*()-_=+[]{};:,.<>/?~");
 
     private CharacterSets() {
     }

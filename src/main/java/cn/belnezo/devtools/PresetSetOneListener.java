@@ -6,7 +6,7 @@ import java.awt.event.ActionListener;
 import javax.swing.JTextArea;
 
 /**
- * Replaces the whole text area with the entries of CharacterSets.FIRST, one per line, each
+ * Replaces the whole text area with the entries of CharacterSets.DIGITS, one per line, each
  * followed by a newline; earlier content is discarded.
  */
 final class PresetSetOneListener implements ActionListener {
@@ -21,7 +21,7 @@ final class PresetSetOneListener implements ActionListener {
     public final void actionPerformed(final ActionEvent e) {
         try {
             StringBuilder sb = new StringBuilder();
-            for (final String x : CharacterSets.FIRST) {
+            for (final String x : CharacterSets.DIGITS) {
                 sb.append(x + "\n");
             }
             ta.setText(sb.toString());

@@ -6,8 +6,8 @@ import java.awt.event.ActionListener;
 import javax.swing.JTextArea;
 
 /**
- * Replaces the whole text area with the entries of CharacterSets.SECOND, one per line, each
- * followed by a newline; earlier content is discarded.
+ * Replaces the whole text area with the entries of CharacterSets.LOWER_CASE_LETTERS, one per
+ * line, each followed by a newline; earlier content is discarded.
  */
 final class PresetSetTwoListener implements ActionListener {
     private final JTextArea ta;
@@ -21,7 +21,7 @@ final class PresetSetTwoListener implements ActionListener {
     public final void actionPerformed(final ActionEvent e) {
         try {
             StringBuilder sb = new StringBuilder();
-            for (final String x : CharacterSets.SECOND) {
+            for (final String x : CharacterSets.LOWER_CASE_LETTERS) {
                 sb.append(x + "\n");
             }
             ta.setText(sb.toString());

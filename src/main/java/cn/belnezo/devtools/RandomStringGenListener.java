@@ -19,23 +19,23 @@ import javax.swing.JTextField;
 final class RandomStringGenListener implements ActionListener {
     private final JTextField stringLengthInput;
     private final JTextField sumInput;
-    private final JCheckBox random1_checkBox;
-    private final JCheckBox random2_checkBox;
-    private final JCheckBox random3_checkBox;
-    private final JCheckBox random4_checkBox;
+    private final JCheckBox digitCheckBox;
+    private final JCheckBox lowerCaseCheckBox;
+    private final JCheckBox upperCaseCheckBox;
+    private final JCheckBox symbolCheckBox;
     private final JTextArea ta;
     private DevToolsFrame frame;
 
     RandomStringGenListener(final DevToolsFrame frame, final JTextField stringLengthInput, final JTextField sumInput,
-                            final JCheckBox random1_checkBox, final JCheckBox random2_checkBox, final JCheckBox random3_checkBox,
-                            final JCheckBox random4_checkBox, final JTextArea ta) {
+                            final JCheckBox digitCheckBox, final JCheckBox lowerCaseCheckBox, final JCheckBox upperCaseCheckBox,
+                            final JCheckBox symbolCheckBox, final JTextArea ta) {
         this.frame = frame;
         this.sumInput = sumInput;
         this.stringLengthInput = stringLengthInput;
-        this.random1_checkBox = random1_checkBox;
-        this.random2_checkBox = random2_checkBox;
-        this.random3_checkBox = random3_checkBox;
-        this.random4_checkBox = random4_checkBox;
+        this.digitCheckBox = digitCheckBox;
+        this.lowerCaseCheckBox = lowerCaseCheckBox;
+        this.upperCaseCheckBox = upperCaseCheckBox;
+        this.symbolCheckBox = symbolCheckBox;
         this.ta = ta;
     }
 
@@ -47,30 +47,29 @@ final class RandomStringGenListener implements ActionListener {
             // Sets are appended without removing duplicates, so an entry present in two ticked
             // sets is twice as likely to be picked.
             final List<String> charList = new ArrayList<>();
-            if (this.random1_checkBox.isSelected()) {
-                Collections.addAll(charList, CharacterSets.FIRST);
+            if (this.digitCheckBox.isSelected()) {
+                Collections.addAll(charList, CharacterSets.DIGITS);
             }
-            if (this.random2_checkBox.isSelected()) {
-                Collections.addAll(charList, CharacterSets.SECOND);
+            if (this.lowerCaseCheckBox.isSelected()) {
+                Collections.addAll(charList, CharacterSets.LOWER_CASE_LETTERS);
             }
-            if (this.random3_checkBox.isSelected()) {
-                Collections.addAll(charList, CharacterSets.THIRD);
+            if (this.upperCaseCheckBox.isSelected()) {
+                Collections.addAll(charList, CharacterSets.UPPER_CASE_LETTERS);
             }
-            if (this.random4_checkBox.isSelected()) {
-                Collections.addAll(charList, CharacterSets.FOURTH);
+            if (this.symbolCheckBox.isSelected()) {
+                Collections.addAll(charList, CharacterSets.SYMBOLS);
             }
             final int size = charList.size();
             // With no box ticked the text area is left unchanged.
             if (size > 0) {
-                final int seed = charList.size();
                 for (int i = 0; i < sum; i++) {
                     // A length of 0 gives empty lines; a negative length throws here and the
                     // message goes to showError.
                     final String[] results = new String[stringLength];
                     for (int j = 0; j < stringLength; j++) {
-                        // Math.random() lies in [0, 1), so the floored index runs 0 to seed-1;
-                        // e.g. seed 10 and 0.99 give 9.
-                        final int nextInt = (int) (Math.random() * seed);
+                        // Math.random() lies in [0, 1), so the floored index runs 0 to size-1;
+                        // e.g. size 10 and 0.99 give 9.
+                        final int nextInt = (int) (Math.random() * size);
                         results[j] = charList.get(nextInt);
                     }
                     builder.append(HttpResult.join(results) + "\n");
