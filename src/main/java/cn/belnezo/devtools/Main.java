@@ -35,7 +35,7 @@ public class Main {
 
             // Only UI-resource fonts are replaced; fonts set directly on components are left as
             // they are.
-            if (value instanceof javax.swing.plaf.FontUIResource)
+            if (value instanceof FontUIResource)
                 UIManager.put(key, resource);
         }
     }

@@ -6,10 +6,10 @@ import java.awt.event.ComponentEvent;
 import javax.swing.JSplitPane;
 
 final class SplitDividerHalfAdapter extends ComponentAdapter {
-    private final JSplitPane sp1;
+    private final JSplitPane splitPane;
 
-    SplitDividerHalfAdapter(final DevToolsFrame frame, final JSplitPane sp1) {
-        this.sp1 = sp1;
+    SplitDividerHalfAdapter(final DevToolsFrame frame, final JSplitPane splitPane) {
+        this.splitPane = splitPane;
     }
 
     /**
@@ -17,6 +17,6 @@ final class SplitDividerHalfAdapter extends ComponentAdapter {
      * also resets a dragged divider to 50%.
      */
     public final void componentResized(final ComponentEvent e) {
-        sp1.setDividerLocation(0.5);
+        splitPane.setDividerLocation(0.5);
     }
 }

@@ -6,10 +6,10 @@ import java.awt.event.ComponentEvent;
 import javax.swing.JSplitPane;
 
 final class SplitDividerThirdAdapter extends ComponentAdapter {
-    private final JSplitPane sp2;
+    private final JSplitPane splitPane;
 
-    SplitDividerThirdAdapter(final DevToolsFrame frame, final JSplitPane sp2) {
-        this.sp2 = sp2;
+    SplitDividerThirdAdapter(final DevToolsFrame frame, final JSplitPane splitPane) {
+        this.splitPane = splitPane;
     }
 
     /**
@@ -17,6 +17,6 @@ final class SplitDividerThirdAdapter extends ComponentAdapter {
      * also resets a dragged divider to 30%.
      */
     public final void componentResized(final ComponentEvent e) {
-        sp2.setDividerLocation(0.3);
+        splitPane.setDividerLocation(0.3);
     }
 }

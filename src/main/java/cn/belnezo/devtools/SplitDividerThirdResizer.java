@@ -6,15 +6,15 @@ import java.awt.event.ComponentEvent;
 import javax.swing.JSplitPane;
 
 final class SplitDividerThirdResizer extends ComponentAdapter {
-    private final JSplitPane sp2;
+    private final JSplitPane splitPane;
 
-    SplitDividerThirdResizer(final DevToolsFrame frame, final JSplitPane sp2) {
-        this.sp2 = sp2;
+    SplitDividerThirdResizer(final DevToolsFrame frame, final JSplitPane splitPane) {
+        this.splitPane = splitPane;
     }
 
     public final void componentResized(final ComponentEvent e) {
         // A proportional location needs the pane's real size, so it is reapplied on every resize;
         // this also resets a dragged divider to 30%.
-        sp2.setDividerLocation(0.3);
+        splitPane.setDividerLocation(0.3);
     }
 }
